@@ -23,7 +23,7 @@ import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.norranex.durga.R;
-import com.norranex.durga.adapters.SectionsPagerAdapter;
+import com.norranex.durga.adapters.MainViewPagerAdapter;
 import com.norranex.durga.objects.Song;
 import com.norranex.durga.utils.DBmanager;
 import com.norranex.durga.utils.MusicService;
@@ -111,7 +111,7 @@ public class AartiHomeFragment extends Fragment {
 
     private void setupViewPager() {
 
-        final SectionsPagerAdapter adapter = new SectionsPagerAdapter(getActivity());
+        final MainViewPagerAdapter adapter = new MainViewPagerAdapter(getChildFragmentManager(), getLifecycle());
         adapter.addFragment(AartiFragment.newInstance());
         adapter.addFragment(QuotesHindiFragment.newInstance());
         adapter.addFragment(QuotesEngFragment.newInstance());

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.norranex.durga.R;
-import com.norranex.durga.adapters.SectionsPagerAdapter;
+import com.norranex.durga.adapters.MainViewPagerAdapter;
 import com.norranex.durga.objects.Quote;
 import com.norranex.durga.utils.DBmanager;
 import com.norranex.durga.utils.FetchQuotesTask;
@@ -95,7 +95,7 @@ public class QuotesHomeFragment extends Fragment {
     private void setupViewPager() {
 
         // Pages are added in order: Hindi first, then English.
-        final SectionsPagerAdapter adapter = new SectionsPagerAdapter(getActivity());
+        final MainViewPagerAdapter adapter = new MainViewPagerAdapter(getChildFragmentManager(), getLifecycle());
         adapter.addFragment(QuotesHindiFragment.newInstance());
         adapter.addFragment(QuotesEngFragment.newInstance());
 

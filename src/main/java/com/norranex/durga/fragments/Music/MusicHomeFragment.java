@@ -20,7 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.norranex.durga.R;
-import com.norranex.durga.adapters.SectionsPagerAdapter;
+import com.norranex.durga.adapters.MainViewPagerAdapter;
 import com.norranex.durga.fragments.Aarti.AartiFragment;
 import com.norranex.durga.fragments.Video.AllVideosFragment;
 import com.norranex.durga.objects.Song;
@@ -88,7 +88,7 @@ public class MusicHomeFragment extends Fragment {
     private void setupViewPager() {
         // The page order here must match the order of the titles below. TabLayoutMediator labels
         // tab N with titles.get(N).
-        SectionsPagerAdapter adapter = new SectionsPagerAdapter(getActivity());
+        MainViewPagerAdapter adapter = new MainViewPagerAdapter(getChildFragmentManager(), getLifecycle());
         adapter.addFragment(AlbumFragment.newInstance());
         adapter.addFragment(AllVideosFragment.newInstance());
         adapter.addFragment(AartiFragment.newInstance());

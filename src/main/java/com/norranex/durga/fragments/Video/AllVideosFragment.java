@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norranex.durga.R;
 import com.norranex.durga.VidPlayerActivity;
-import com.norranex.durga.adapters.VideoListAdapter;
+import com.norranex.durga.adapters.VideoGridAdapter;
 import com.norranex.durga.objects.Video;
 import com.norranex.durga.viewmodels.MainViewModel;
 
@@ -70,10 +70,10 @@ public class AllVideosFragment extends Fragment {
     private void setAdapter()
     {
         //set data and list adapter
-        VideoListAdapter vAdapter = new VideoListAdapter(getActivity(), items);
+        VideoGridAdapter vAdapter = new VideoGridAdapter(getActivity(), items);
         recyclerView.setAdapter(vAdapter);
         // on item list clicked
-        vAdapter.setOnItemClickListener(new VideoListAdapter.OnItemClickListener() {
+        vAdapter.setOnItemClickListener(new VideoGridAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(View view, Video obj, int position) {
                 Intent in = new Intent(getContext(), VidPlayerActivity.class);

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.norranex.durga.R;
-import com.norranex.durga.adapters.SectionsPagerAdapter;
+import com.norranex.durga.adapters.MainViewPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class VideosHomeFragment extends Fragment {
     }
 
     private void setupViewPager() {
-        SectionsPagerAdapter vPagerAdapter = new SectionsPagerAdapter(getActivity());
+        MainViewPagerAdapter vPagerAdapter = new MainViewPagerAdapter(getChildFragmentManager(), getLifecycle());
 
         // Pages and vTabTitles must match index for index. A page without a title makes
         // get(position) throw IndexOutOfBoundsException.
