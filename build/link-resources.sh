@@ -18,7 +18,7 @@ for a in "$t"/aars-test/*.aar; do
   dest=$t/test-classes
   [ -f "$t/aars/$n.aar" ] && dest=$t/classes
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$j" ] && unzip -q -o "$j" -d "$dest" -x 'META-INF/*'
+    [ -f "$j" ] && unzip -q -o "$j" -d "$dest" -x 'META-INF/*' 2>/dev/null
   done
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && [ "$dest" = "$t/classes" ]; then libres+=("$d/res"); fi
 done
