@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.tabs.TabLayout;
+import com.norranex.durga.stubs.ContentServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.FileOutputStream;
 
 /**
- * The app's start under Robolectric (README): launches MainActivity as Android would, prints what
+ * The app's start under Robolectric (README): starts the content-server stand-in, launches MainActivity as Android would, prints what
  * the screen shows and writes target/screen-TAB.png for each tab. It is no test of a job.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -25,6 +26,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        ContentServer.start();
+        System.out.println("Content server stand-in listening on https://store.example (127.0.0.1:443)");
         MainActivity activity = AppHost.launch(RuntimeEnvironment.getApplication()).get();
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         TabLayout tabs = activity.findViewById(R.id.main_tab_layout);
