@@ -23,8 +23,11 @@ import java.time.Duration;
 public final class AppHost {
     private AppHost() {}
 
+    /** The service the last start created. */
+    public static MusicService service;
+
     public static MusicService startMusicService(Application app) {
-        MusicService service = Robolectric.buildService(MusicService.class).create().get();
+        service = Robolectric.buildService(MusicService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, MusicService.class), service.onBind(null));
         ShadowMediaPlayer.setMediaInfoProvider(
