@@ -87,30 +87,13 @@ public class MusicTest {
         AppHost.idle(400);
     }
 
-    /** The visible view showing exactly this text, under root. */
-    private static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the list row that shows this text, as a user's finger does. */
     private void tapRow(String text) {
-        View v = find(activity.findViewById(R.id.main_view_pager), text);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-        AppHost.idle(300);
+        AppHost.tapRow(activity.findViewById(R.id.main_view_pager), text);
     }
 
     /** Opens the row's more menu and picks an item in the popup window. */
     private void rowMenu(String rowText, String item) {
-        View row = find(activity.findViewById(R.id.main_view_pager), rowText);
+        View row = AppHost.find(activity.findViewById(R.id.main_view_pager), rowText);
         while (row.getId() != R.id.lyt_parent) row = (View) row.getParent();
         row.findViewById(R.id.more).performClick();
         AppHost.idle(100);
@@ -173,7 +156,7 @@ public class MusicTest {
         assertEquals("Albums", pages.getTabAt(0).getText().toString());
         assertEquals("Videos", pages.getTabAt(1).getText().toString());
         assertEquals("Aarti", pages.getTabAt(2).getText().toString());
-        assertNotNull(find(activity.findViewById(R.id.view_pager), "Navratri Bhajan"));
+        assertNotNull(AppHost.find(activity.findViewById(R.id.view_pager), "Navratri Bhajan"));
         // nothing saved: album 0, the genre's five songs
         assertEquals(5, MusicService.player.getMediaItemCount());
 

@@ -49,12 +49,10 @@ public class QuotesHindiFragment extends Fragment {
         return fragment;
     }
 
-    /**
-     * Starts no fetch here, so rows appear only when the shared QuotesViewModel emits.
-     */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        loadData(getContext());
 
     }
 

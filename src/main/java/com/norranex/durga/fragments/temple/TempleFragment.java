@@ -205,10 +205,12 @@ public class TempleFragment extends Fragment {
 
     private void showIncense(){
         if (incenseImage.getVisibility() == View.INVISIBLE) {
-            incenseImage.setVisibility(View.VISIBLE);
+            lightIncense(incenseImage);
         }
-        else
+        else {
             incenseImage.setVisibility(View.INVISIBLE);
+            incenseImage.clearAnimation();
+        }
     }
     /**
      * Rises 200 px, from 50 below its place to 150 above, while fading out over each 3000 ms
