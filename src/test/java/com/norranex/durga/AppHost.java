@@ -7,6 +7,8 @@ import android.content.ComponentName;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.norranex.durga.utils.MusicService;
@@ -17,6 +19,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
+import java.util.List;
 
 /**
  * The host's part of starting the app under Robolectric, as Android would: the real MusicService
@@ -77,5 +80,29 @@ public final class AppHost {
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
         idle(300);
+    }
+
+    /** Picks the item with this title in the popup menu shown last. */
+    public static void choosePopupItem(String title) {
+        idle(100);
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        ListView list = findList(windows.get(windows.size() - 1));
+        for (int i = 0; i < list.getCount(); i++) {
+            if (title.equals(list.getAdapter().getItem(i).toString())) {
+                list.performItemClick(list.getChildAt(i), i, list.getItemIdAtPosition(i));
+            }
+        }
+        idle(300);
+    }
+
+    private static ListView findList(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView l = findList(((ViewGroup) v).getChildAt(i));
+                if (l != null) return l;
+            }
+        }
+        return null;
     }
 }

@@ -20,10 +20,7 @@ import android.content.pm.PackageManager;
 import android.os.Process;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -96,27 +93,7 @@ public class MusicTest {
         View row = AppHost.find(activity.findViewById(R.id.main_view_pager), rowText);
         while (row.getId() != R.id.lyt_parent) row = (View) row.getParent();
         row.findViewById(R.id.more).performClick();
-        AppHost.idle(100);
-        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
-        View popup = windows.get(windows.size() - 1);
-        ListView list = findList(popup);
-        for (int i = 0; i < list.getCount(); i++) {
-            if (item.equals(list.getAdapter().getItem(i).toString())) {
-                list.performItemClick(list.getChildAt(i), i, list.getItemIdAtPosition(i));
-            }
-        }
-        AppHost.idle(300);
-    }
-
-    private static ListView findList(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ListView l = findList(((ViewGroup) v).getChildAt(i));
-                if (l != null) return l;
-            }
-        }
-        return null;
+        AppHost.choosePopupItem(item);
     }
 
     private static List<String> queue() {

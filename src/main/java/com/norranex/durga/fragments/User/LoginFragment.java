@@ -94,8 +94,10 @@ public class LoginFragment extends Fragment {
     }
 
     private void setObserver(View view) {
-        userViewModel.getServerError().observe(getActivity(), serv_error -> {
+        userViewModel.getServerError().observe(getViewLifecycleOwner(), serv_error -> {
             if (serv_error.equals("FALSE")){
+                // reset the login status, or a later login screen would take it as its own
+                userViewModel.err_server.setValue("");
                 Navigation.findNavController(view).popBackStack();
                 Navigation.findNavController(view).navigate(R.id.navigation_user_home);
             }
