@@ -11,6 +11,8 @@ import android.view.WindowManagerGlobal;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.material.tabs.TabLayout;
 import com.norranex.durga.utils.MusicService;
 
 import org.robolectric.Robolectric;
@@ -104,5 +106,17 @@ public final class AppHost {
             }
         }
         return null;
+    }
+
+    /** Waits until the player plays (at most 5 s), which it does only once the server gave the media. */
+    public static void awaitPlaying(Player player) {
+        for (int i = 0; i < 50 && !player.isPlaying(); i++) idle(100);
+    }
+
+    /** The tab titles of tabs, joined by commas. */
+    public static String tabTitles(TabLayout tabs) {
+        StringBuilder titles = new StringBuilder();
+        for (int i = 0; i < tabs.getTabCount(); i++) titles.append(i == 0 ? "" : ",").append(tabs.getTabAt(i).getText());
+        return titles.toString();
     }
 }

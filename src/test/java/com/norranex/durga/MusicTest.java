@@ -104,9 +104,8 @@ public class MusicTest {
         return links;
     }
 
-    /** Waits until the player plays (at most 5 s), which it does only once the server gave the media. */
     private static void awaitPlaying() {
-        for (int i = 0; i < 50 && !MusicService.player.isPlaying(); i++) AppHost.idle(100);
+        AppHost.awaitPlaying(MusicService.player);
         assertNull(MusicService.player.getPlayerError());
         assertTrue(MusicService.player.isPlaying());
     }
@@ -129,10 +128,7 @@ public class MusicTest {
     public void musicTabShowsItsPagesAndGivesAnEmptyServiceTheSavedPlaylist() {
         launch();
         selectMusicPage(0);
-        TabLayout pages = activity.findViewById(R.id.tab_layout);
-        assertEquals("Albums", pages.getTabAt(0).getText().toString());
-        assertEquals("Videos", pages.getTabAt(1).getText().toString());
-        assertEquals("Aarti", pages.getTabAt(2).getText().toString());
+        assertEquals("Albums,Videos,Aarti", AppHost.tabTitles(activity.findViewById(R.id.tab_layout)));
         assertNotNull(AppHost.find(activity.findViewById(R.id.view_pager), "Navratri Bhajan"));
         // nothing saved: album 0, the genre's five songs
         assertEquals(5, MusicService.player.getMediaItemCount());

@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 
-import com.google.android.material.tabs.TabLayout;
 import com.norranex.durga.fragments.Aarti.AartiHostFragment;
 import com.norranex.durga.fragments.Aarti.QuotesHomeFragment;
 import com.norranex.durga.fragments.Video.LiveVideoFragment;
@@ -57,17 +56,11 @@ public class UnreachedScreensTest {
         return fragment.requireView();
     }
 
-    private static String tabTitles(TabLayout tabs) {
-        StringBuilder titles = new StringBuilder();
-        for (int i = 0; i < tabs.getTabCount(); i++) titles.append(i == 0 ? "" : ",").append(tabs.getTabAt(i).getText());
-        return titles.toString();
-    }
-
     @Test
     public void aartiHostShowsTheAartiTabsAndTheTextScreenShowsLyricsAndPlaysTheAarti() {
         View screen = host(new AartiHostFragment());
         assertEquals(View.GONE, activity.findViewById(R.id.lyt_search).getVisibility());
-        assertEquals("Aarti,Quote-Hindi,Quote-English", tabTitles(screen.findViewById(R.id.tab_layout)));
+        assertEquals("Aarti,Quote-Hindi,Quote-English", AppHost.tabTitles(screen.findViewById(R.id.tab_layout)));
         AppHost.tapRow(screen, "Jai Ambe Gauri");
 
         AartiViewModel aartis = new ViewModelProvider(activity).get(AartiViewModel.class);
@@ -90,7 +83,7 @@ public class UnreachedScreensTest {
     public void videosHostListsTheGenresVideos() {
         View screen = host(new VideosHostFragment());
         assertEquals(View.GONE, activity.findViewById(R.id.lyt_search).getVisibility());
-        assertEquals("Videos", tabTitles(screen.findViewById(R.id.tab_layout_videos)));
+        assertEquals("Videos", AppHost.tabTitles(screen.findViewById(R.id.tab_layout_videos)));
         assertNotNull(AppHost.find(screen, "Navratri Garba"));
         assertNull(AppHost.find(screen, "Shiv Tandav"));
     }
@@ -98,7 +91,7 @@ public class UnreachedScreensTest {
     @Test
     public void quotesHomeShowsHindiAndEnglishPages() {
         View screen = host(new QuotesHomeFragment());
-        assertEquals("HINDI,ENGLISH", tabTitles(screen.findViewById(R.id.quotes_tab_layout)));
+        assertEquals("HINDI,ENGLISH", AppHost.tabTitles(screen.findViewById(R.id.quotes_tab_layout)));
         assertNotNull(AppHost.find(screen, "सर्वमङ्गलमाङ्गल्ये शिवे सर्वार्थसाधिके।"));
         assertNull(AppHost.find(screen, "Where there is devotion, there is no fear."));
     }

@@ -70,13 +70,6 @@ public class VideoQuotesTempleTest {
         AppHost.idle(400);
     }
 
-    private static String tabTitles(View screen, int tabLayoutId) {
-        TabLayout tabs = screen.findViewById(tabLayoutId);
-        StringBuilder titles = new StringBuilder();
-        for (int i = 0; i < tabs.getTabCount(); i++) titles.append(i == 0 ? "" : ",").append(tabs.getTabAt(i).getText());
-        return titles.toString();
-    }
-
     private VidPlayerActivity openVideo(String srno) {
         Intent intent = new Intent(activity, VidPlayerActivity.class).putExtra("VIDEO_SRNO", srno);
         VidPlayerActivity video = Robolectric.buildActivity(VidPlayerActivity.class, intent).setup().get();
@@ -91,12 +84,12 @@ public class VideoQuotesTempleTest {
     @Test
     public void videosListTheGenresVideosAndATapPausesMusicAndPlaysTheVideoUntilClosed() {
         AppHost.tapRow(homeScreen(), "Ambe Tu Hai Jagdambe");
-        for (int i = 0; i < 50 && !MusicService.player.isPlaying(); i++) AppHost.idle(100);
+        AppHost.awaitPlaying(MusicService.player);
         assertTrue(MusicService.player.isPlaying());
 
         activity.findViewById(R.id.btnMoreVideos).performClick();
         AppHost.idle(400);
-        assertEquals("Videos", tabTitles(homeScreen(), R.id.tab_layout_videos));
+        assertEquals("Videos", AppHost.tabTitles(homeScreen().findViewById(R.id.tab_layout_videos)));
         assertNotNull(AppHost.find(homeScreen(), "Durga Aarti Live"));
         assertNull(AppHost.find(homeScreen(), "Shiv Tandav"));
         AppHost.tapRow(homeScreen(), "Navratri Garba");
@@ -108,7 +101,7 @@ public class VideoQuotesTempleTest {
         Player player = playerOf(video);
         assertEquals("https://store.example/media/video/navratri_garba.mp4",
                 player.getCurrentMediaItem().localConfiguration.uri.toString());
-        for (int i = 0; i < 50 && !player.isPlaying(); i++) AppHost.idle(100);
+        AppHost.awaitPlaying(player);
         assertTrue(player.isPlaying());
         video.findViewById(R.id.exo_close).performClick();
         assertEquals(Player.STATE_IDLE, player.getPlaybackState());
@@ -135,7 +128,7 @@ public class VideoQuotesTempleTest {
     public void aartiTabsShowTheAartisAndEachQuotePageItsLanguageWhicheverOpensFirst() {
         activity.findViewById(R.id.btnMoreAarti).performClick();
         AppHost.idle(400);
-        assertEquals("Aarti,Quote-Hindi,Quote-English", tabTitles(homeScreen(), R.id.tab_layout));
+        assertEquals("Aarti,Quote-Hindi,Quote-English", AppHost.tabTitles(homeScreen().findViewById(R.id.tab_layout)));
         assertNotNull(AppHost.find(homeScreen(), "Durga Aarti"));
         ViewPager2 pages = homeScreen().findViewById(R.id.view_pager);
         pages.setCurrentItem(1, false);
