@@ -57,6 +57,7 @@ import java.util.List;
 public class AudPlayerActivity extends AppCompatActivity {
 
     private ExoPlayer player;
+    private Player.Listener playerListener;
     private PlayerControlView playerView;
 
     private boolean playWhenReady = true;
@@ -166,13 +167,21 @@ public class AudPlayerActivity extends AppCompatActivity {
     @Override
     public void onStop() {
         super.onStop();
+        // onStart attaches the control view and adds the listener again.
+        if (player != null) {
+            playerView.setPlayer(null);
+            player.removeListener(playerListener);
+        }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        //check if interstitial ad available
-        if (mInterstitialAd.isAdReady()) {
+        if (musicBound) {
+            unbindService(musicConnection);
+        }
+        //check if interstitial ad available, only when the screen is closed for good
+        if (isFinishing() && mInterstitialAd.isAdReady()) {
             mInterstitialAd.showAd(this);
         }
     }
@@ -229,7 +238,7 @@ public class AudPlayerActivity extends AppCompatActivity {
     }
 
     public void addPlayerListener() {
-        player.addListener(new Player.Listener() {
+        player.addListener(playerListener = new Player.Listener() {
 
             // This gives the playback state
             @Override
@@ -254,6 +263,7 @@ public class AudPlayerActivity extends AppCompatActivity {
                     // ExoPlayer reports a null item when the playlist becomes empty.
                     if (mediaItem != null) {
                         pList = musicSrv.getList();
+                        position = player.getCurrentPeriodIndex();
                         title.setText(musicSrv.getSongTitle());
 
                         // Assumes pList is in the same order as the player's periods.

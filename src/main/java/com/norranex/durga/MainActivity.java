@@ -68,7 +68,6 @@ import com.norranex.durga.viewmodels.MainViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 public class MainActivity extends AppCompatActivity {
 
@@ -100,6 +99,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public List<Song> allSongs = new ArrayList<>();
     private ExoPlayer player;
+    private Player.Listener playerStateListener;
     private TextView tvDebugText;
     private String debugText;
     public MainViewModel mainViewModel;
@@ -333,11 +333,19 @@ public class MainActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         IronSource.onPause(this);
+        // bindToService adds the listener again on resume.
+        if (player != null) {
+            player.removeListener(playerStateListener);
+        }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
+        if (musicBound) {
+            unbindService(musicConnection);
+        }
     }
 
     public void rateUsDialog() {
@@ -534,7 +542,7 @@ public class MainActivity extends AppCompatActivity {
     };
 
     public void addPlayerStateListener(){
-        player.addListener(new Player.Listener(){
+        player.addListener(playerStateListener = new Player.Listener(){
             @Override
             public void onIsPlayingChanged(boolean isPlaying) {
                 // Mini player updates are limited to the same two modes as in initMiniPlayer.
@@ -621,7 +629,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         appUpdateInfoTask.addOnFailureListener(e -> {
-            Log.d("UPDATE: ", Objects.requireNonNull(e.getMessage()));
+            Log.d("UPDATE: ", String.valueOf(e.getMessage()));
         });
 
     }
@@ -650,12 +658,13 @@ public class MainActivity extends AppCompatActivity {
         appUpdateManager.startUpdateFlowForResult(appUpdateInfo,activityResultLauncher,AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build());
     }
     /**
-     * This runs on every onResume. A DOWNLOADED install status is only logged.
+     * This runs on every onResume. A DOWNLOADED flexible update is installed.
      */
     private void resumeAppUpdate(){
         appUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> {
             if(appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED){
                 Log.d("Resume Update:","RESUME APP UPDATE");
+                appUpdateManager.completeUpdate();
             }
         });
     }

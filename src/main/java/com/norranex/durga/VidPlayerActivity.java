@@ -175,13 +175,23 @@ public class VidPlayerActivity extends AppCompatActivity {
     @Override
     public void onStop() {
         super.onStop();
+        // onStart builds a new player.
+        if (player != null) {
+            player.release();
+        }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // The player is released first, then the interstitial is shown as the screen goes away.
-        player.release();
+        // The player is null when the screen closes before the service is bound.
+        if (player != null) {
+            player.release();
+        }
+        if (srvBound) {
+            unbindService(musicConnection);
+        }
         dispAdvt();
     }
 

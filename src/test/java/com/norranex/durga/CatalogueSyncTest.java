@@ -1,9 +1,14 @@
 package com.norranex.durga;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
 
 import com.norranex.durga.stubs.ContentServer;
@@ -17,8 +22,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueSyncTest {
@@ -86,5 +94,27 @@ public class CatalogueSyncTest {
         server = ContentServer.start();
         sync(activity);
         assertEquals(5, activity.mainViewModel.getSongs().getValue().size());
+    }
+
+    @Test
+    public void offlineTheStartWaitsForANetworkUntilTheScreenIsClosed() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppHost.startMusicService(app);
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = cm.getNetworkCapabilities(cm.getActiveNetwork());
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        ActivityController<MainActivity> closed = Robolectric.buildActivity(MainActivity.class).setup();
+        AppHost.idle(1000);
+        closed.pause().stop().destroy();
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        AppHost.idle(1500);
+        assertFalse(new DBmanager(app).appTablePopulated());
+
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        AppHost.idle(1000);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        for (int i = 0; i < 100 && !new DBmanager(app).appTablePopulated(); i++) AppHost.idle(50);
+        assertTrue(new DBmanager(app).appTablePopulated());
     }
 }

@@ -1,18 +1,22 @@
 package com.norranex.durga;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.norranex.durga.stubs.ContentServer;
 import com.norranex.durga.utils.MusicService;
+import com.norranex.durga.viewmodels.QuotesViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,9 +72,22 @@ public class HomeScreenTest {
             activity.findViewById(b[0]).performClick();
             AppHost.idle(300);
             assertEquals(b[1], nav().getCurrentDestination().getId());
+            // Home's view is gone, and its observers went with it
+            assertFalse(activity.mainViewModel.getHomeSongs().hasObservers());
             nav().popBackStack();
             AppHost.idle(300);
         }
+        // the aarti screen's quote pages leave no observers behind
+        activity.findViewById(R.id.btnMoreAarti).performClick();
+        AppHost.idle(300);
+        ViewPager2 pages = activity.findViewById(R.id.nav_home_host_fragment).findViewById(R.id.view_pager);
+        pages.setCurrentItem(1, false);
+        AppHost.idle(300);
+        pages.setCurrentItem(2, false);
+        AppHost.idle(300);
+        nav().popBackStack();
+        AppHost.idle(300);
+        assertFalse(new ViewModelProvider(activity).get(QuotesViewModel.class).getQuotes().hasObservers());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.norranex.durga;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,25 +14,36 @@ import android.app.AlertDialog;
 import android.app.AppOpsManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Process;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.Navigation;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.exoplayer2.ui.PlayerControlView;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.material.tabs.TabLayout;
+import com.norranex.durga.objects.Aarti;
 import com.norranex.durga.objects.Video;
 import com.norranex.durga.stubs.ContentServer;
 import com.norranex.durga.utils.DBmanager;
 import com.norranex.durga.utils.MusicService;
+import com.norranex.durga.viewmodels.AlbumViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,11 +52,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -165,6 +179,13 @@ public class MusicTest {
         Intent share = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Mahishasura Mardini"));
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("id=com.norranex.durga"));
+
+        // the album grid's view is gone while the song list shows, and the list's once it is left
+        assertFalse(activity.mainViewModel.getAlbums().hasObservers());
+        Navigation.findNavController(activity.findViewById(R.id.nav_music_host_fragment)).popBackStack();
+        AppHost.idle(400);
+        assertFalse(new ViewModelProvider(activity).get(AlbumViewModel.class).getSelectedAlbum().hasObservers());
+        assertNotNull(AppHost.find(activity.findViewById(R.id.view_pager), "Navratri Bhajan"));
     }
 
     @Test
@@ -253,6 +274,8 @@ public class MusicTest {
         // a null or empty queue leaves the player without items, and the titles empty
         service.setList(null);
         assertEquals(0, MusicService.player.getMediaItemCount());
+        service.setList(new ArrayList<>(List.of(db.getAlbumSongs("2").get(0))));
+        assertEquals(db.getThumbURL(2), service.getSongThumbURL());
         service.setList(new ArrayList<>());
         assertEquals("", service.getSongTitle());
         assertEquals("", service.getSongAlbumTitle());
@@ -264,6 +287,21 @@ public class MusicTest {
         tapRow("Durga Stuti");
         tapRow("Durga Chalisa");
         return openPlayer();
+    }
+
+    /** The device's media store, as far as a ringtone needs it: an inserted file gets its content URI. */
+    public static class MediaStoreStandIn extends ContentProvider {
+        static ContentValues inserted;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Uri insert(Uri uri, ContentValues values) {
+            inserted = values;
+            return ContentUris.withAppendedId(uri, 1);
+        }
+        @Override public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public int delete(Uri uri, String where, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
     }
 
     private void setWriteSettingsGrant(int mode) {
@@ -282,11 +320,14 @@ public class MusicTest {
         assertEquals("package:com.norranex.durga", settings.getDataString());
 
         setWriteSettingsGrant(AppOpsManager.MODE_ALLOWED);
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
         player.findViewById(R.id.btn_ringtone).performClick();
         AppHost.idle(1000);
         File ringtone = new File(player.getExternalFilesDir(null), "ringtones/ringtone.mp3");
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/content/media/tone.wav")), Files.readAllBytes(ringtone.toPath()));
-        assertEquals(ringtone.toString(), Settings.System.getString(player.getContentResolver(), Settings.System.RINGTONE));
+        // the file's media store entry, not its bare path
+        assertEquals(ringtone.getAbsolutePath(), MediaStoreStandIn.inserted.getAsString(MediaStore.MediaColumns.DATA));
+        assertEquals("content://media/external/audio/media/1", Settings.System.getString(player.getContentResolver(), Settings.System.RINGTONE));
         assertEquals(player.getString(R.string.set_ring_success), ShadowToast.getTextOfLatestToast());
 
         // the server gone: the error toast, the ringtone unchanged
@@ -296,6 +337,45 @@ public class MusicTest {
         AppHost.idle(1000);
         assertEquals(player.getString(R.string.err_ringtone), ShadowToast.getTextOfLatestToast());
         assertTrue(!ringtone.exists());
+    }
+
+    @Test
+    public void afterTheNextTrackTheRingtoneIsTheSongThatPlays() throws Exception {
+        AudPlayerActivity player = playDurgaChalisa();
+        setWriteSettingsGrant(AppOpsManager.MODE_ALLOWED);
+        MusicService.player.seekToNextMediaItem();
+        AppHost.idle(500);
+        assertEquals("Mahishasura Mardini", text(player, R.id.music_title));
+        // the server no longer has the song that played first
+        server.data.getJSONArray("music_links").remove(1);
+        player.findViewById(R.id.btn_ringtone).performClick();
+        AppHost.idle(1000);
+        assertEquals(player.getString(R.string.set_ring_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static int listenerCount() throws Exception {
+        Field listeners = MusicService.player.getClass().getDeclaredField("listeners");
+        listeners.setAccessible(true);
+        return ((ListenerSet<?>) listeners.get(MusicService.player)).size();
+    }
+
+    @Test
+    public void screensThatStopOrPauseLeaveNoPlayerListenersBehind() throws Exception {
+        ActivityController<MainActivity> main = AppHost.launch(RuntimeEnvironment.getApplication());
+        AppHost.idle(300);
+        int count = listenerCount();
+        main.pause().resume();
+        main.pause().resume();
+        assertEquals(count, listenerCount());
+        ActivityController<AudPlayerActivity> player = Robolectric.buildActivity(AudPlayerActivity.class).setup();
+        AppHost.idle(800);
+        int showing = listenerCount();
+        // restart() runs onRestart and onStart
+        player.pause().stop().restart().resume();
+        player.pause().stop().restart().resume();
+        assertEquals(showing, listenerCount());
+        player.pause().stop().destroy();
+        assertEquals(count, listenerCount());
     }
 
     @Test
@@ -332,5 +412,15 @@ public class MusicTest {
         AudPlayerActivity player = openPlayer();
         assertEquals("", text(player, R.id.music_title));
         assertEquals(View.GONE, player.findViewById(R.id.aarti_text_activity).getVisibility());
+
+        // a video list queued after an aarti: the notification names the list's current video
+        Aarti aarti = new Aarti();
+        aarti.aarti_link = "https://store.example/media/aarti/jai_ambe_gauri.wav";
+        service.setAarti(aarti);
+        service.setVideoList(List.of(video));
+        service.playVideo();
+        AppHost.idle(500);
+        NotificationManager nm = activity.getSystemService(NotificationManager.class);
+        assertEquals("Durga Aarti Live", shadowOf(nm).getNotification(1234).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 }

@@ -1,12 +1,14 @@
 package com.norranex.durga;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -18,6 +20,9 @@ import androidx.navigation.Navigation;
 
 import com.norranex.durga.fragments.Aarti.AartiHostFragment;
 import com.norranex.durga.fragments.Aarti.QuotesHomeFragment;
+import com.norranex.durga.fragments.Aarti.TextFragment;
+import com.norranex.durga.fragments.Music.AlbumFragment;
+import com.norranex.durga.fragments.Video.AllVideosFragment;
 import com.norranex.durga.fragments.Video.LiveVideoFragment;
 import com.norranex.durga.fragments.Video.VideosHostFragment;
 import com.norranex.durga.stubs.ContentServer;
@@ -30,7 +35,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Screens that no tab opens, each hosted in the running app the way a tab hosts its screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +101,32 @@ public class UnreachedScreensTest {
         assertEquals("HINDI,ENGLISH", AppHost.tabTitles(screen.findViewById(R.id.quotes_tab_layout)));
         assertNotNull(AppHost.find(screen, "सर्वमङ्गलमाङ्गल्ये शिवे सर्वार्थसाधिके।"));
         assertNull(AppHost.find(screen, "Where there is devotion, there is no fear."));
+    }
+
+    @Test
+    public void textScreensKeepTheirOwnPlayersAndATapWhileBufferingLetsItPlay() {
+        AppHost.tapRow(host(new AartiHostFragment()), "Jai Ambe Gauri");
+        TextFragment first = new TextFragment();
+        TextFragment second = new TextFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, first).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, second).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().remove(first).commitNow();
+        MediaPlayer player = ReflectionHelpers.getField(second, "mediaPlayer");
+        shadowOf(player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        second.requireView().findViewById(R.id.play_stop).performClick();
+        second.requireView().findViewById(R.id.play_stop).performClick();
+        AppHost.idle(300);
+        assertTrue(player.isPlaying());
+    }
+
+    @Test
+    public void listScreensClosedBeforeTheirListIsSetUpDoNoHarm() {
+        for (Fragment list : new Fragment[]{new LiveVideoFragment(), new AllVideosFragment(), new AlbumFragment()}) {
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+            activity.getSupportFragmentManager().beginTransaction().remove(list).commitNow();
+        }
+        AppHost.idle(300);
+        assertFalse(activity.mainViewModel.getYTVideos().hasObservers());
     }
 
     @Test

@@ -134,7 +134,7 @@ public class UserTest {
     }
 
     @Test
-    public void loginShowsEachRefusalAndAGoodLoginStoresTheUserAndOpensUserHome() {
+    public void loginShowsEachRefusalAndAGoodLoginStoresTheUserAndOpensUserHome() throws Exception {
         openUserTab();
         click(R.id.btn_login);
         assertEquals(R.id.navigation_login, nav().getCurrentDestination().getId());
@@ -149,6 +149,11 @@ public class UserTest {
             assertEquals(r[2], text(R.id.text_msg));
         }
         assertNull(new DBmanager(activity).getUserDetailDB());
+        // the server out of reach: the failed request is shown, not the wait
+        server.stop();
+        loginWith("asha@mail.example", "ambe12");
+        assertTrue(text(R.id.text_msg).startsWith("Exception: "));
+        server = ContentServer.start();
 
         loginWith("asha@mail.example", "ambe12");
         assertEquals(R.id.navigation_user_home, nav().getCurrentDestination().getId());
@@ -187,6 +192,12 @@ public class UserTest {
         assertEquals("9000000001", created.getString("phone"));
         answerDialogYes();
         assertEquals(R.id.navigation_user_home, nav().getCurrentDestination().getId());
+        // a sign-up screen opened later does not take that success as its own
+        AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
+        nav().navigate(R.id.navigation_signUp);
+        AppHost.idle(600);
+        assertEquals(R.id.navigation_signUp, nav().getCurrentDestination().getId());
+        assertEquals(done, ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test
@@ -220,6 +231,13 @@ public class UserTest {
         AppHost.choosePopupItem("Profile");
         assertEquals("Howrah", text(R.id.text_input_city));
         assertEquals("9000000002", text(R.id.text_input_phone));
+        // the reopened profile takes a second update
+        click(R.id.btn_edit);
+        type(R.id.text_input_city, "Durgapur");
+        click(R.id.btn_update);
+        assertEquals("Durgapur", server.data.getJSONArray("users").getJSONObject(0).getString("city"));
+        answerDialogYes();
+        assertEquals(R.id.navigation_user_home, nav().getCurrentDestination().getId());
     }
 
     @Test
@@ -240,7 +258,7 @@ public class UserTest {
     }
 
     @Test
-    public void profileFetchReportsAnUnknownOrInactiveUser() {
+    public void profileFetchReportsAnUnknownOrInactiveUser() throws Exception {
         UserViewModel users = new ViewModelProvider(activity).get(UserViewModel.class);
         new GetUserProfileDataTask(activity, "nobody@mail.example").execute();
         AppHost.idle(500);
@@ -249,5 +267,10 @@ public class UserTest {
         AppHost.idle(500);
         assertEquals("User is not Active", users.err_server.getValue());
         assertNull(users.currentUser.getValue());
+        server.stop();
+        new GetUserProfileDataTask(activity, "asha@mail.example").execute();
+        AppHost.idle(500);
+        assertTrue(users.err_server.getValue().startsWith("Exception: "));
+        server = ContentServer.start();
     }
 }

@@ -21,7 +21,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.material.tabs.TabLayout;
+import com.norranex.durga.adapters.VideoGridAdapter;
 import com.norranex.durga.objects.Quote;
+import com.norranex.durga.objects.Video;
 import com.norranex.durga.stubs.ContentServer;
 import com.norranex.durga.utils.DBmanager;
 import com.norranex.durga.utils.FetchQuotesTask;
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
@@ -122,6 +125,32 @@ public class VideoQuotesTempleTest {
         DBmanager db = new DBmanager(activity);
         assertEquals("https://store.example/media/video/durga_aarti.mp4", db.getVideo("1").vid_link);
         assertNull(db.getVideo("99"));
+        // a watch link with a further parameter still gives the video's thumbnail
+        Video v = new Video();
+        v.vid_link = "https://www.youtube.com/watch?v=abc123XYZ&t=42s";
+        assertEquals("https://img.youtube.com/vi/abc123XYZ/mqdefault.jpg", ReflectionHelpers.callInstanceMethod(
+                new VideoGridAdapter(activity, List.of(v)), "getVideoThumb", ReflectionHelpers.ClassParameter.from(Video.class, v)));
+    }
+
+    @Test
+    public void theVideoScreenReleasesItsPlayerWhenStoppedAndMayCloseBeforeTheServiceAnswers() {
+        Intent intent = new Intent(activity, VidPlayerActivity.class).putExtra("VIDEO_SRNO", "1");
+        ActivityController<VidPlayerActivity> screen = Robolectric.buildActivity(VidPlayerActivity.class, intent).setup();
+        AppHost.idle(300);
+        Player first = playerOf(screen.get());
+        AppHost.awaitPlaying(first);
+        screen.pause().stop();
+        assertFalse(first.isPlaying());
+        assertEquals(Player.STATE_IDLE, first.getPlaybackState());
+        screen.restart().resume();
+        AppHost.idle(300);
+        Player second = playerOf(screen.get());
+        assertNotEquals(first, second);
+        AppHost.awaitPlaying(second);
+        assertTrue(second.isPlaying());
+        screen.pause().stop().destroy();
+
+        Robolectric.buildActivity(VidPlayerActivity.class, intent).create().destroy();
     }
 
     @Test
@@ -151,6 +180,8 @@ public class VideoQuotesTempleTest {
     @Test
     public void quotesAreStoredOnlyWhenTheServersVersionIsNewer() throws Exception {
         DBmanager db = new DBmanager(activity);
+        // the promo version, kept beside the quotes version, stays apart from it
+        db.updatePromoDBVer(9);
         new FetchQuotesTask(activity, db).execute("7");
         AppHost.idle(500);
         assertEquals(4, db.getQuotes().size());
@@ -169,6 +200,7 @@ public class VideoQuotesTempleTest {
         assertEquals(5, quotes.size());
         assertEquals("Jai Mata Di", quotes.get(4).quote);
         assertEquals(3, db.readQuoteDBver());
+        assertEquals(9, db.readPromoDBver(2));
     }
 
     @Test

@@ -115,9 +115,8 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         Pattern pattern = Pattern.compile("http(?:s)?:\\/\\/(?:m.)?(?:www\\.)?youtu(?:\\.be\\/|be\\.com\\/(?:watch\\?(?:feature=youtu.be\\&)?v=|v\\/|embed\\/|user\\/(?:[\\w#]+\\/)+))([^&#?\\n]+)",
                 Pattern.CASE_INSENSITIVE);
         Matcher matcher = pattern.matcher(ytUrl);
-        // matches() requires the whole link to fit the pattern, so any text after the id, such as
-        // another &-parameter, yields null.
-        if (matcher.matches()){
+        // find() lets text after the id, such as another &-parameter, follow the match.
+        if (matcher.find()){
             vId = matcher.group(1);
         }
         return vId;

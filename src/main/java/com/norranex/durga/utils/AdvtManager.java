@@ -251,7 +251,8 @@ public class AdvtManager {
     }
 
     public LiveData<LevelPlayNativeAd> getNativeAdLiveData() {
-        return nativeAdLiveData;
+        // onAdLoaded sets the ad on the view model's LiveData.
+        return mainViewModel.getNativeAd();
     }
 
 }

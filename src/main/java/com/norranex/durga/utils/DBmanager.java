@@ -355,6 +355,7 @@ public class DBmanager extends SQLiteOpenHelper{
         // always have a row to read.
         c.moveToFirst();
         int rcount = c.getInt(0);
+        c.close();
 
         if(rcount > 0 ) {
             SQLiteDatabase db = this.getWritableDatabase();
@@ -407,9 +408,11 @@ public class DBmanager extends SQLiteOpenHelper{
         if(c != null && c.getCount() > 0){
             c.moveToFirst();
             db_ver = c.getInt(0);
+            c.close();
             return db_ver;
         }
         else {
+            c.close();
             return db_ver;
         }
     }
@@ -417,13 +420,16 @@ public class DBmanager extends SQLiteOpenHelper{
     public int readQuoteDBver(){
         SQLiteDatabase db = this.getReadableDatabase();
         int db_ver = 0;
-        Cursor c = db.query(TABLE_DB_VERS, new String[]{"table_db_vers"}, null, null, null, null, null);
+        Cursor c = db.query(TABLE_DB_VERS, new String[]{"table_db_vers"},
+                TABLE_DB_VERS + ".table_no = ?", new String[]{"1"}, null, null, null);
         if(c != null && c.getCount() > 0){
             c.moveToFirst();
             db_ver = c.getInt(0);
+            c.close();
             return db_ver;
         }
         else {
+            c.close();
             return db_ver;
         }
     }
@@ -441,9 +447,11 @@ public class DBmanager extends SQLiteOpenHelper{
         if(c != null && c.getCount() > 0){
             c.moveToFirst();
             db_ver = c.getInt(0);
+            c.close();
             return db_ver;
         }
         else {
+            c.close();
             return db_ver;
         }
     }
@@ -454,9 +462,11 @@ public class DBmanager extends SQLiteOpenHelper{
     public void updateQuoteDBVer(int db_vers){
         SQLiteDatabase dbr = this.getReadableDatabase();
         Cursor c = dbr.query(TABLE_DB_VERS,
-                new String[]{"count(*)"},null, null, null, null, null);
+                new String[]{"count(*)"}, TABLE_DB_VERS + ".table_no = ?",
+                new String[]{"1"}, null, null, null);
         c.moveToFirst();
         int rcount = c.getInt(0);
+        c.close();
         if(rcount > 0 ) {
             SQLiteDatabase db = this.getWritableDatabase();
             ContentValues values = new ContentValues();
@@ -496,6 +506,7 @@ public class DBmanager extends SQLiteOpenHelper{
                 c.moveToNext();
             }
         }
+        c.close();
         return oneLinerQuotes;
     }
 
@@ -506,8 +517,10 @@ public class DBmanager extends SQLiteOpenHelper{
         );
 
         if(c != null && c.getCount() > 0){
+            c.close();
             return true;
         }
+        c.close();
         return false;
     }
 
@@ -797,8 +810,10 @@ public class DBmanager extends SQLiteOpenHelper{
                 songs.add(song);
                 c.moveToNext();
             }
+            c.close();
             return songs;
         }
+        c.close();
         return null;
     }
 
@@ -827,8 +842,11 @@ public class DBmanager extends SQLiteOpenHelper{
                 songs.add(song);
                 c.moveToNext();
             }
+            c.close();
             return songs;
         }
+
+        c.close();
 
         return null;
     }
@@ -858,6 +876,8 @@ public class DBmanager extends SQLiteOpenHelper{
                 c.moveToNext();
             }
         }
+
+        c.close();
 
         return songs;
     }
@@ -913,8 +933,10 @@ public class DBmanager extends SQLiteOpenHelper{
             c.moveToFirst();
             // server address + folder path + file name
             songLink = c.getString(0) + c.getString(1) + c.getString(2);
+            c.close();
             return songLink;
         }
+        c.close();
         return songLink;
 
     }
@@ -1104,6 +1126,7 @@ public class DBmanager extends SQLiteOpenHelper{
             c.moveToFirst();
             thumb_url = c.getString(0);
         }
+        c.close();
         return thumb_url;
     }
 
@@ -1122,6 +1145,7 @@ public class DBmanager extends SQLiteOpenHelper{
             c.moveToFirst();
             album_title = c.getString(0);
         }
+        c.close();
         return album_title;
     }
 
@@ -1240,6 +1264,7 @@ public class DBmanager extends SQLiteOpenHelper{
                 c.moveToNext();
             }
         }
+        c.close();
         return query_result;
     }
 

@@ -181,6 +181,9 @@ public class MusicService extends Service{
         stopForeground(false);
         playerNotificationManager.setPlayer(null);
         releasePlayer();
+        if (mediaSession != null) {
+            mediaSession.release();
+        }
     }
 
     public int getpMode(){
@@ -280,9 +283,9 @@ public class MusicService extends Service{
         String albTitle = "";
         if(!pList.isEmpty()){
             DBmanager dBmanager = new DBmanager(this.getApplicationContext());
-            // While playing, the player's current item decides the album. Otherwise the index last
-            // given to setSongPosition is used.
-            if(player.isPlaying())
+            // Once the queue is prepared, the player's current item decides the album. Before that
+            // the index last given to setSongPosition is used.
+            if(player.getPlaybackState() != Player.STATE_IDLE)
                 albTitle = dBmanager.getAlbumTitle(pList.get(player.getCurrentPeriodIndex()).alb_srno);
             else albTitle = dBmanager.getAlbumTitle(pList.get(position).alb_srno);
         }
@@ -304,7 +307,7 @@ public class MusicService extends Service{
     public String getSongThumbURL(){
         String thumbURL = "";
         if(!pList.isEmpty()){
-            thumbURL = pList.get(player.getCurrentPeriodIndex()).display_name;
+            thumbURL = new DBmanager(this.getApplicationContext()).getThumbURL(pList.get(player.getCurrentPeriodIndex()).alb_srno);
 
         }
         return thumbURL;
@@ -333,6 +336,8 @@ public class MusicService extends Service{
     public void setVideoList(List<Video> vids){
         pMode = VIDEO;
         this.vidList = vids;
+        // The notification then describes the list's current video.
+        vid = null;
         isSingleSong = false;
         song = null;
         album=null;
@@ -426,7 +431,7 @@ public class MusicService extends Service{
                     text = getSongTitle();
                     break;
                 case VIDEO:
-                    text = vid.vid_descr;
+                    text = (vid != null ? vid : vidList.get(getCurrentSongNo())).vid_descr;
                     break;
                 case TEXT:
                     text = aarti.aarti_title;
@@ -448,7 +453,7 @@ public class MusicService extends Service{
                     }
                     break;
                 case VIDEO:
-                    thumbURL = vid.vid_thumb;
+                    thumbURL = (vid != null ? vid : vidList.get(getCurrentSongNo())).vid_thumb;
                     break;
                 case TEXT:
                     thumbURL = aarti.aarti_thumb_link;
@@ -460,6 +465,7 @@ public class MusicService extends Service{
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     img = resource;
+                    callback.onBitmap(resource);
                 }
                 @Override
                 public void onLoadCleared(@Nullable Drawable placeholder) {

@@ -1,8 +1,10 @@
 package com.norranex.durga.utils;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.util.Log;
 import android.widget.ProgressBar;
@@ -65,7 +67,7 @@ public class SetRingtoneTask extends AsyncTask<Void, String, String> {
             conn.connect();
 
             // Compared below with the bytes actually written. If they differ, including when the
-            // length is -1 because the server sent none, the file is deleted.
+            // length is -1 because the server sent none, the file is deleted and err is set.
             int length = conn.getContentLength();
 
             //set output stream
@@ -98,6 +100,7 @@ public class SetRingtoneTask extends AsyncTask<Void, String, String> {
             if(total != length){
                 File ringtone = new File(context.getExternalFilesDir(null)+File.separator+context.getString(R.string.dir_name)+File.separator+"ringtone.mp3");
                 ringtone.delete();
+                err = true;
             }
 
             }
@@ -113,8 +116,13 @@ public class SetRingtoneTask extends AsyncTask<Void, String, String> {
         try{
             File ringtone = new File(context.getExternalFilesDir(null)+File.separator+context.getString(R.string.dir_name)+File.separator+"ringtone.mp3");
             ringtone.setReadable(true);
-            // The stored value is the plain file path, with no scheme.
-            Uri uri = Uri.parse(ringtone.toString());
+            // The file is entered in the media store, and the stored value is its content URI.
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.MediaColumns.DATA, ringtone.getAbsolutePath());
+            values.put(MediaStore.MediaColumns.TITLE, context.getString(R.string.app_name));
+            values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mpeg");
+            values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
+            Uri uri = context.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
             // Writing Settings.System needs the WRITE_SETTINGS permission granted by the user.
             // Without it a SecurityException is thrown, and it is caught and logged below.
             Settings.System.putString(context.getContentResolver(), Settings.System.RINGTONE, uri.toString());

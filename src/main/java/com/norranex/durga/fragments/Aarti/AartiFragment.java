@@ -119,12 +119,13 @@ public class AartiFragment extends Fragment {
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (getView() == null) return; // the view is gone within the delay
                 recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
                 recyclerView.addItemDecoration(new SpacingItemDecoration(2, Tools.dpToPx(getActivity(),4), true));
                 recyclerView.setHasFixedSize(true);
-                // The observer is tied to the activity's lifecycle, not this fragment's view.
+                // The observer is tied to this fragment's view, not the activity's lifecycle.
                 // Every emission replaces items and builds a new adapter.
-                mainViewModel.getAarti().observe(getActivity(), (items -> {
+                mainViewModel.getAarti().observe(getViewLifecycleOwner(), (items -> {
                     AartiFragment.this.items = items;
 
                     setAdapter();
@@ -218,5 +219,19 @@ public class AartiFragment extends Fragment {
         }
     };
 
-
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (musicBound) {
+            // Either connection may have been bound, and unbinding one that was not throws.
+            for (ServiceConnection conn : new ServiceConnection[]{musicConnection, musicConnectionPlay}) {
+                try {
+                    getActivity().unbindService(conn);
+                } catch (IllegalArgumentException e) {
+                    // this one was not bound
+                }
+            }
+            musicBound = false;
+        }
+    }
 }

@@ -135,7 +135,9 @@ public class AartiHomeFragment extends Fragment {
         // Caches the latest songs for setDefPlaylist. If the service connects before the first
         // emission, allSongs is still the initial empty list and that empty list is handed to the
         // service.
-        mainViewModel.getSongs().observe(getActivity(),(allSongs -> {
+        // The observer of an earlier start is dropped first, so one stays.
+        mainViewModel.getSongs().removeObservers(this);
+        mainViewModel.getSongs().observe(this,(allSongs -> {
             this.allSongs =allSongs;
         }));
 
@@ -205,7 +207,10 @@ public class AartiHomeFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        if (musicBound) {
+            getActivity().unbindService(musicConnection);
+            musicBound = false;
+        }
     }
 
     private List<Song> getALbumSongs(int albumno) {

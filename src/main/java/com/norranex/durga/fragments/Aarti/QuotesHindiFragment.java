@@ -89,12 +89,13 @@ public class QuotesHindiFragment extends Fragment {
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (getView() == null) return; // the view is gone within the delay
                 recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                 recyclerView.setHasFixedSize(true);
 
-                // The observer is tied to the activity's lifecycle. Each emission hides the
+                // The observer is tied to this fragment's view. Each emission hides the
                 // progress bar, rebuilds the filtered list from scratch and sets a new adapter.
-                quotesViewModel.getQuotes().observe(getActivity(), (items -> {
+                quotesViewModel.getQuotes().observe(getViewLifecycleOwner(), (items -> {
 
                     pb_quote_loading.setVisibility(View.INVISIBLE);
 

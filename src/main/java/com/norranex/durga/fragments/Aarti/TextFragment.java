@@ -43,10 +43,9 @@ public class TextFragment extends Fragment implements MediaPlayer.OnPreparedList
     public AartiViewModel aartiViewModel;
     public TextView output;
     /**
-     * Static and shared across instances. Each onCreate replaces it with a new player, and
-     * onDetach releases it.
+     * Each instance has its own player: onCreate creates it, and onDetach releases it.
      */
-    static MediaPlayer mediaPlayer;
+    MediaPlayer mediaPlayer;
 
     View rootView;
 
@@ -100,9 +99,9 @@ public class TextFragment extends Fragment implements MediaPlayer.OnPreparedList
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        // The activity is the lifecycle owner, so text updates arrive while the activity is
-        // started. The text is parsed as HTML.
-        aartiViewModel.getAartiText().observe (getActivity(), text -> {
+        // The view is the lifecycle owner, so text updates arrive while the view is started. The
+        // text is parsed as HTML.
+        aartiViewModel.getAartiText().observe (getViewLifecycleOwner(), text -> {
             output.setText(Html.fromHtml(text));
         });
     }
@@ -163,7 +162,8 @@ public class TextFragment extends Fragment implements MediaPlayer.OnPreparedList
                 // The icon switches straight away, although sound only begins in onPrepared.
                 play_stop.setImageResource(R.drawable.pause);
             }
-            else{
+            // While the stream is still buffering, onPrepared starts it.
+            else if (prog_bar_buffering.getVisibility() != View.VISIBLE){
                 mediaPlayer.start();
                 play_stop.setImageResource(R.drawable.pause);
             }

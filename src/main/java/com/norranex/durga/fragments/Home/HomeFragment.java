@@ -144,6 +144,7 @@ public class HomeFragment extends Fragment {
     public void loadAlbumList(){
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             public void run() {
+                if (getView() == null) return; // the view is gone within the delay
                 recyclerViewAlbum.setLayoutManager(new GridLayoutManager(getActivity(), 2));
                 // Spacing is 4 dp with the same span count as the grid, 2.
                 recyclerViewAlbum.addItemDecoration(new SpacingItemDecoration(2,
@@ -151,7 +152,7 @@ public class HomeFragment extends Fragment {
                 recyclerViewAlbum.setHasFixedSize(true);
 
                 // A null list is ignored. Each non-null emission builds a new adapter.
-                mainViewModel.getHomeAlbums().observe(getActivity(), listAlbums -> {
+                mainViewModel.getHomeAlbums().observe(getViewLifecycleOwner(), listAlbums -> {
                     if (listAlbums != null) {
                         setAlbumAdapter(listAlbums);
                     }
@@ -184,7 +185,7 @@ public class HomeFragment extends Fragment {
 
     public void loadHomeSongRowItemData() {
         // The emitted list must be non-null; addAll(null) throws NullPointerException.
-        mainViewModel.getHomeSongs().observe(getActivity(), songs -> {
+        mainViewModel.getHomeSongs().observe(getViewLifecycleOwner(), songs -> {
             itemSongs.clear();
             itemSongs.addAll(songs);
             mAdapter.notifyDataSetChanged();
@@ -194,12 +195,13 @@ public class HomeFragment extends Fragment {
     public void loadAartiList(){
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             public void run() {
+                if (getView() == null) return; // the view is gone within the delay
                 recyclerViewAarti.setLayoutManager(new GridLayoutManager(getActivity(), Integer.parseInt(getString(R.string.home_aarti_disp_count))));
                 recyclerViewAarti.addItemDecoration(new SpacingItemDecoration(Integer.parseInt(getString(R.string.home_aarti_disp_count)),
                         Tools.dpToPx(getContext(), 4), true));
                 recyclerViewAarti.setHasFixedSize(true);
 
-                mainViewModel.getHomeAartis().observe(getActivity(), itemAartis -> {
+                mainViewModel.getHomeAartis().observe(getViewLifecycleOwner(), itemAartis -> {
                     // The lambda parameter shadows the field, hence the explicit
                     // HomeFragment.this.
                     HomeFragment.this.itemAartis = itemAartis;
@@ -253,12 +255,13 @@ public class HomeFragment extends Fragment {
     public void loadVideoList(){
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             public void run() {
+                if (getView() == null) return; // the view is gone within the delay
                 recyclerViewVideo.setLayoutManager(new GridLayoutManager(getActivity(), 3));
                 recyclerViewVideo.addItemDecoration(new SpacingItemDecoration(3,
                         Tools.dpToPx(getContext(), 4), true));
                 recyclerViewVideo.setHasFixedSize(true);
 
-                mainViewModel.getHomeVideos().observe(getActivity(), itemVideos -> {
+                mainViewModel.getHomeVideos().observe(getViewLifecycleOwner(), itemVideos -> {
                     HomeFragment.this.itemVideos = itemVideos;
                     setVideoAdapter();
                 });
@@ -418,7 +421,7 @@ public class HomeFragment extends Fragment {
     }
 
     public void loadPromo(){
-        promoViewModel.getPromo2().observe(getActivity(), pmList -> {
+        promoViewModel.getPromo2().observe(getViewLifecycleOwner(), pmList -> {
             itemPromo2 = pmList;
             if (itemPromo2 != null){
                 // "home_1" and "home_2" select which promo goes into each image view.
@@ -439,5 +442,21 @@ public class HomeFragment extends Fragment {
             ((ViewGroup)banner.getParent()).removeView(banner);
         }
         bannerContainer.addView(banner);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (musicBound) {
+            // Either connection may have been bound, and unbinding one that was not throws.
+            for (ServiceConnection conn : new ServiceConnection[]{musicConnection, musicConnectionPlay}) {
+                try {
+                    getActivity().unbindService(conn);
+                } catch (IllegalArgumentException e) {
+                    // this one was not bound
+                }
+            }
+            musicBound = false;
+        }
     }
 }

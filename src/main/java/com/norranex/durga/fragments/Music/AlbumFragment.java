@@ -66,12 +66,13 @@ public class AlbumFragment extends Fragment {
                 .postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getView() == null) return; // the view is gone within the delay
                         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
                         // This uses the same column count, 2, as the grid layout manager above,
                         // with 4 dp spacing.
                         recyclerView.addItemDecoration(new SpacingItemDecoration(2, Tools.dpToPx(getActivity(), 4), true));
                         recyclerView.setHasFixedSize(true);
-                        mainViewModel.getAlbums().observe(getActivity(), albums -> {
+                        mainViewModel.getAlbums().observe(getViewLifecycleOwner(), albums -> {
                             if(albums != null){
                                 setAdapter(albums);
                             }

@@ -83,7 +83,7 @@ public class AlbumSongListFragment extends Fragment {
         // Each change of the selected album refreshes the header and reloads the songs from the
         // database, keyed by the album number as a string (album 5 becomes "5"). A null album is
         // ignored.
-        albumVM.getSelectedAlbum().observe(getActivity(), albums -> {
+        albumVM.getSelectedAlbum().observe(getViewLifecycleOwner(), albums -> {
             if(albums != null){
                 Tools.displayImageOriginal(getContext(), iv_album_thumb, albums.thumb_url);
                 tv_album_title.setText(albums.name);
@@ -204,6 +204,15 @@ public class AlbumSongListFragment extends Fragment {
             intent.putExtra(Intent.EXTRA_TEXT, shareMessage);
             startActivity(Intent.createChooser(intent, "choose one"));
         } catch(Exception e) {
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (musicBound) {
+            getActivity().unbindService(musicConnection);
+            musicBound = false;
         }
     }
 }

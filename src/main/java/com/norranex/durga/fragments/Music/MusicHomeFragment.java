@@ -108,7 +108,9 @@ public class MusicHomeFragment extends Fragment {
         // back to it when no album number is saved.
         super.onStart();
         //get songs from ViewModel as Live Data, used as the default playlist for the Music Service
-        mainViewModel.getSongs().observe(getActivity(), songs -> {
+        // The observer of an earlier start is dropped first, so one stays.
+        mainViewModel.getSongs().removeObservers(this);
+        mainViewModel.getSongs().observe(this, songs -> {
             allSongs = songs;
         });
     }
@@ -181,6 +183,10 @@ public class MusicHomeFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (musicBound) {
+            getActivity().unbindService(musicConnection);
+            musicBound = false;
+        }
     }
 
     private List<Song> getALbumSongs(int albumNumber){

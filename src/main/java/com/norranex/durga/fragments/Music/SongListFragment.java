@@ -206,9 +206,10 @@ public class SongListFragment extends Fragment {
                 .postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getView() == null) return; // the view is gone within the delay
                         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                         recyclerView.setHasFixedSize(true);
-                        mainViewModel.getSongs().observe(getActivity(), allSongList -> {
+                        mainViewModel.getSongs().observe(getViewLifecycleOwner(), allSongList -> {
                             if(allSongList != null){
                                 // The lambda parameter hides the field, so the field is reached
                                 // through SongListFragment.this.
@@ -218,5 +219,14 @@ public class SongListFragment extends Fragment {
                         });
                     }
                 }, 100);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (musicBound) {
+            getActivity().unbindService(musicConnection);
+            musicBound = false;
+        }
     }
 }

@@ -103,6 +103,9 @@ public class GetUserDataTask extends AsyncTask<String, Integer, String>{
                 uvm.err_server.setValue(serv_error_text);
             } catch (Exception e) {
                 Log.e("ERROR JSON PARSING1:", e.toString());
+                // A reply that is no JSON, such as the exception text of a failed request, is
+                // shown as it is.
+                uvm.err_server.setValue(result);
             }
         }
     }

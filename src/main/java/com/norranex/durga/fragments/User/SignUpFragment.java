@@ -106,8 +106,10 @@ public class SignUpFragment extends Fragment {
     }
 
     public void setObserver(View view) {
-        userViewModel.getServerErrorCreate().observe(getActivity(), serv_error -> {
+        userViewModel.getServerErrorCreate().observe(getViewLifecycleOwner(), serv_error -> {
             if (serv_error.equals("FALSE")){
+                // reset the sign-up status, or a later sign-up screen would take it as its own
+                userViewModel.err_server_create.setValue("");
                 regSuccessfulDialog();
             }
             else {

@@ -101,7 +101,7 @@ public class UserHomeFragment extends Fragment {
     }
 
     private void setObserver(){
-        userViewModel.getUser().observe(getActivity(), user -> {
+        userViewModel.getUser().observe(getViewLifecycleOwner(), user -> {
             user_name.setText(user.name);
             user_email.setText(user.email);
         });
@@ -203,7 +203,7 @@ public class UserHomeFragment extends Fragment {
 
 
     public void loadPromo() {
-        promoViewModel.getPromo2().observe(getActivity(), promo2List -> {
+        promoViewModel.getPromo2().observe(getViewLifecycleOwner(), promo2List -> {
             this.itemPromo2 =promo2List;
             if (promo2List!=null){
                 Tools.displayPromo(promo2List, getContext(), ivPromoUser1, "home_user_1");

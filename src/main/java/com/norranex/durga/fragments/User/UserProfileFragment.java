@@ -149,7 +149,7 @@ public class UserProfileFragment extends Fragment
     {
         // Every emission refills all fields from the current User, so unsaved edits are
         // overwritten when the user value changes.
-        userViewModel.getUser().observe(getActivity(), user -> {
+        userViewModel.getUser().observe(getViewLifecycleOwner(), user -> {
             txt_email.setText(userViewModel.getUser().getValue().email);
             txt_name.setText(userViewModel.getUser().getValue().name);
             txt_phone.setText(userViewModel.getUser().getValue().phone);
@@ -159,7 +159,7 @@ public class UserProfileFragment extends Fragment
             txt_pincode.setText(userViewModel.getUser().getValue().pincode);
             txt_address.setText(userViewModel.getUser().getValue().address);
         });
-        userViewModel.getServerErrorUpdate().observe(getActivity(), new Observer<String>()
+        userViewModel.getServerErrorUpdate().observe(getViewLifecycleOwner(), new Observer<String>()
         {
             @Override
             public void onChanged(@Nullable final String newServerErr)

@@ -52,13 +52,13 @@ public class AllVideosFragment extends Fragment {
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (getView() == null) return; // the view is gone within the delay
 
                 recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                 recyclerView.setHasFixedSize(true);
 
-                // The owner is the activity, so this observer stays registered for the activity's
-                // lifetime. Each loadList call adds another one.
-                mainViewModel.getVideos().observe(getActivity(), videos -> {
+                // The owner is the fragment's view, so this observer goes with the view.
+                mainViewModel.getVideos().observe(getViewLifecycleOwner(), videos -> {
                     items = videos;
                     // Every emission builds a new adapter instead of updating the existing one.
                     setAdapter();

@@ -59,13 +59,13 @@ public class LiveVideoFragment extends Fragment {
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (getView() == null) return; // the view is gone within the delay
 
                 recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                 recyclerView.setHasFixedSize(true);
 
-                // The owner is the activity, so this observer outlives the fragment view. Each
-                // loadList call registers another one.
-                mainViewModel.getYTVideos().observe(getActivity(), ytVideos -> {
+                // The owner is the fragment's view, so this observer goes with the view.
+                mainViewModel.getYTVideos().observe(getViewLifecycleOwner(), ytVideos -> {
                     items = ytVideos;
                     // Every emission replaces the adapter and its click listener.
                     setAdapter();

@@ -41,6 +41,7 @@ public class TempleFragment extends Fragment {
    private MediaPlayer bkgrndMusicPlayer;
    private ImageView diyaImage, incenseImage, bkgrnd, flowerImage ;
    private FrameLayout container, bannerContainer ;
+   private ObjectAnimator diyaAnimator;
    private LinearLayout lyt_flower, lyt_flower_bottom;
    private LevelPlayBannerAdView levelPlayBanner ;
    private LevelPlayInterstitialAd mInterstitialAd ;
@@ -153,12 +154,14 @@ public class TempleFragment extends Fragment {
             float rotation = (float) animation.getAnimatedValue();
             diyaImage.setRotation(-rotation);
         });
+        // The started animator is kept, so that the next tap ends the one that is running.
         if (diyaImage.getVisibility() == View.INVISIBLE) {
             diyaImage.setVisibility(View.VISIBLE);
+            diyaAnimator = animator;
             animator.start();
         } else {
             diyaImage.setVisibility(View.INVISIBLE);
-            animator.end();
+            diyaAnimator.end();
         }
     }
 
