@@ -161,7 +161,8 @@ public class VideoQuotesTempleTest {
         assertNotNull(AppHost.find(homeScreen(), "Durga Aarti"));
         ViewPager2 pages = homeScreen().findViewById(R.id.view_pager);
         pages.setCurrentItem(1, false);
-        AppHost.idle(600);
+        // the page fetches its quotes from the server when it is made
+        for (int i = 0; i < 30 && AppHost.find(homeScreen(), "सर्वमङ्गलमाङ्गल्ये शिवे सर्वार्थसाधिके।") == null; i++) AppHost.idle(100);
         assertNotNull(AppHost.find(homeScreen(), "सर्वमङ्गलमाङ्गल्ये शिवे सर्वार्थसाधिके।"));
         assertNull(AppHost.find(homeScreen(), "Where there is devotion, there is no fear."));
 
