@@ -184,11 +184,7 @@ public class VidPlayerActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The player is released first, then the interstitial is shown as the screen goes away.
-        // The player is null when the screen closes before the service is bound.
-        if (player != null) {
-            player.release();
-        }
+        // onStop has released the player; the interstitial is shown as the screen goes away.
         if (srvBound) {
             unbindService(musicConnection);
         }

@@ -446,11 +446,7 @@ public class MusicService extends Service{
             String thumbURL = "";
             switch (pMode) {
                 case AUDIO:
-                    if(!pList.isEmpty()) {
-                        int albNo = pList.get(getCurrentSongNo()).alb_srno;
-                        DBmanager dBmanager = new DBmanager(getApplicationContext());
-                        thumbURL = dBmanager.getThumbURL(albNo);
-                    }
+                    thumbURL = getSongThumbURL();
                     break;
                 case VIDEO:
                     thumbURL = (vid != null ? vid : vidList.get(getCurrentSongNo())).vid_thumb;

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
@@ -145,6 +146,20 @@ public class Tools {
         Resources r = c.getResources();
         // Example: 16 dp at density 2.0 gives 32 px, rounded to the nearest pixel.
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics()));
+    }
+
+    /**
+     * Unbinds each connection that is bound; one that was never handed to bindService throws
+     * IllegalArgumentException, and is passed over.
+     */
+    public static void unbindEach(Context context, ServiceConnection... connections){
+        for (ServiceConnection conn : connections) {
+            try {
+                context.unbindService(conn);
+            } catch (IllegalArgumentException e) {
+                // this one was not bound
+            }
+        }
     }
 
     public static boolean connAvailable(Context context){

@@ -448,14 +448,8 @@ public class HomeFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         if (musicBound) {
-            // Either connection may have been bound, and unbinding one that was not throws.
-            for (ServiceConnection conn : new ServiceConnection[]{musicConnection, musicConnectionPlay}) {
-                try {
-                    getActivity().unbindService(conn);
-                } catch (IllegalArgumentException e) {
-                    // this one was not bound
-                }
-            }
+            // Either connection may have been bound.
+            Tools.unbindEach(getActivity(), musicConnection, musicConnectionPlay);
             musicBound = false;
         }
     }
