@@ -110,15 +110,15 @@ public class AudPlayerActivity extends AppCompatActivity {
         setContentView(R.layout.activity_audplayer);
 
         // Input components
-        playerView = (PlayerControlView) findViewById(R.id.audio_view);
-        title = (TextView) findViewById(R.id.music_title);
-        progressBar = (ProgressBar) findViewById(R.id.exo_buffering);
-        bkgrnd = (ImageView) findViewById(R.id.bkgrnd);
-        bannerContainer = (FrameLayout) findViewById(R.id.bannerContainer);
-        aarti_text = (TextView) findViewById(R.id.aarti_text_activity);
-        btnSetRingTone = (MaterialButton) findViewById(R.id.btn_ringtone);
+        playerView = findViewById(R.id.audio_view);
+        title = findViewById(R.id.music_title);
+        progressBar = findViewById(R.id.exo_buffering);
+        bkgrnd = findViewById(R.id.bkgrnd);
+        bannerContainer = findViewById(R.id.bannerContainer);
+        aarti_text = findViewById(R.id.aarti_text_activity);
+        btnSetRingTone = findViewById(R.id.btn_ringtone);
 
-        btn_back = (ImageButton) findViewById(R.id.btn_back);
+        btn_back = findViewById(R.id.btn_back);
         btn_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -295,8 +295,7 @@ public class AudPlayerActivity extends AppCompatActivity {
     public String getThumbURL(int album_src_no) {
 
         DBmanager dBmanager = new DBmanager(this);
-        String thumb_url = dBmanager.getThumbURL(album_src_no);
-        return thumb_url;
+        return dBmanager.getThumbURL(album_src_no);
     }
 
     private ServiceConnection musicConnection = new ServiceConnection() {

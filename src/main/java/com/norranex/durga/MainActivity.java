@@ -241,7 +241,7 @@ public class MainActivity extends AppCompatActivity {
     // polls for a connection every 500 ms, then fetches the data
     private Runnable connChecktask = new Runnable() {
         public void run() {
-            if (Tools.connAvailable(MainActivity.this) == false) {
+            if (!Tools.connAvailable(MainActivity.this)) {
                 mHandler.postDelayed(this, 500);
             } else {
                 fetchData();
@@ -438,10 +438,9 @@ public class MainActivity extends AppCompatActivity {
                 SharedPreferences sharedPref = getSharedPreferences(getString(R.string.preference_file_key), Context.MODE_PRIVATE);
                 int alb_no = sharedPref.getInt("ALB_NO", 0);
                 int song_pos = sharedPref.getInt("SONG_POS", 0);
-                List<Song> lists = new ArrayList<>();
                 // An album number of 0, which is also the default when unset, selects allSongs.
                 // Any other number loads that album from the database.
-                lists = alb_no == 0 ? allSongs : getALbumSongs(alb_no);
+                List<Song> lists = alb_no == 0 ? allSongs : getAlbumSongs(alb_no);
                 musicSrv.setList(lists);
                 musicSrv.setSongPosition(song_pos);
             }
@@ -457,15 +456,15 @@ public class MainActivity extends AppCompatActivity {
         // listener and the progress task.
         player = musicSrv.getplayerInstance();
         if (player.isPlaying()) {
-            // Only pMode 1 and 3 show the mini player. Mode 1 shows the song and album titles,
-            // mode 3 the aarti title with a fixed label. Other modes hide it.
+            // Only AUDIO and TEXT show the mini player. AUDIO shows the song and album titles,
+            // TEXT the aarti title with a fixed label. Other modes hide it.
             int pMode = musicSrv.getpMode();
-            if(pMode==1){
+            if(pMode==AUDIO){
                 lyt_mini_player.setVisibility(View.VISIBLE);
                 bt_play.setImageResource(R.drawable.ic_pause);
                 tvMiniTitle.setText(musicSrv.getSongTitle());
                 tvMiniDescr.setText(musicSrv.getSongAlbumTitle());
-            }else if(pMode==3) {
+            }else if(pMode==TEXT) {
                 lyt_mini_player.setVisibility(View.VISIBLE);
                 bt_play.setImageResource(R.drawable.ic_pause);
                 tvMiniTitle.setText(musicSrv.getAartiTitle());
@@ -546,7 +545,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onIsPlayingChanged(boolean isPlaying) {
                 // Mini player updates are limited to the same two modes as in initMiniPlayer.
-                if(musicSrv.getpMode()==1 || musicSrv.getpMode()==3){
+                if(musicSrv.getpMode()==AUDIO || musicSrv.getpMode()==TEXT){
                     if (isPlaying) {
                         lyt_mini_player.setVisibility(View.VISIBLE);
                         bt_play.setImageResource(R.drawable.ic_pause);
@@ -560,15 +559,15 @@ public class MainActivity extends AppCompatActivity {
             }
             @Override
             public void onMediaItemTransition(@Nullable MediaItem mediaItem, int reason) {
-                if(musicSrv.getpMode()==1 || musicSrv.getpMode()==3){
+                if(musicSrv.getpMode()==AUDIO || musicSrv.getpMode()==TEXT){
                     // A null item means the playlist has no current entry, and the titles are then
                     // left as they were.
                     if (mediaItem != null) {
-                        if(musicSrv.getpMode()==1) {
+                        if(musicSrv.getpMode()==AUDIO) {
                             tvMiniTitle.setText(musicSrv.getSongTitle());
                             tvMiniDescr.setText(musicSrv.getSongAlbumTitle());
                         }
-                        if(musicSrv.getpMode()==3){
+                        if(musicSrv.getpMode()==TEXT){
                             tvMiniTitle.setText(musicSrv.getAartiTitle());
                             tvMiniDescr.setText(R.string.aarti);
                         }
@@ -597,10 +596,9 @@ public class MainActivity extends AppCompatActivity {
      * The number is passed as its decimal string, e.g. 12 becomes "12". This uses its own
      * DBmanager rather than the dbmngr field.
      */
-    private List<Song> getALbumSongs(int alb_no) {
+    private List<Song> getAlbumSongs(int alb_no) {
         DBmanager dbmngr = new DBmanager(this);
-        String inq = Integer.toString(alb_no);
-        return dbmngr.getAlbumSongs(inq);
+        return dbmngr.getAlbumSongs(Integer.toString(alb_no));
     }
 
     /*

@@ -67,21 +67,18 @@ public class SongListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public OriginalViewHolder(View v) {
             super(v);
-            image = (ImageView) v.findViewById(R.id.image);
-            title = (TextView) v.findViewById(R.id.title);
-            brief = (TextView) v.findViewById(R.id.brief);
-            more = (ImageButton) v.findViewById(R.id.more);
-            lyt_parent = (View) v.findViewById(R.id.lyt_parent);
+            image = v.findViewById(R.id.image);
+            title = v.findViewById(R.id.title);
+            brief = v.findViewById(R.id.brief);
+            more = v.findViewById(R.id.more);
+            lyt_parent = v.findViewById(R.id.lyt_parent);
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder holder;
-        LayoutInflater infl = LayoutInflater.from(parent.getContext());
-        View v = infl.inflate(R.layout.item_music_song, parent, false);
-        holder = new OriginalViewHolder(v);
-        return holder;
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_music_song, parent, false);
+        return new OriginalViewHolder(v);
     }
 
     @Override
@@ -134,8 +131,7 @@ public class SongListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public String getThumbURL(int val) {
         // A new DBmanager is constructed on every call.
-        String song_cat_box_url = new DBmanager(ctx).getThumbURL(val);
-        return song_cat_box_url;
+        return new DBmanager(ctx).getThumbURL(val);
     }
 
     @Override

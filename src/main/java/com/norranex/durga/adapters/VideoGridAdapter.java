@@ -50,19 +50,16 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public OriginalViewHolder(View v) {
             super(v);
-            image = (ImageView) v.findViewById(R.id.image_video);
-            title = (TextView) v.findViewById(R.id.text_title_video);
-            lyt_parent = (View) v.findViewById(R.id.lyt_parent_video);
+            image = v.findViewById(R.id.image_video);
+            title = v.findViewById(R.id.text_title_video);
+            lyt_parent = v.findViewById(R.id.lyt_parent_video);
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder holder;
-        LayoutInflater infl = LayoutInflater.from(parent.getContext());
-        View v = infl.inflate(R.layout.item_home_video, parent, false);
-        holder = new OriginalViewHolder(v);
-        return holder;
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_video, parent, false);
+        return new OriginalViewHolder(v);
     }
 
     @Override

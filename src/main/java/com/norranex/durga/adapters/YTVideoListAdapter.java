@@ -46,9 +46,9 @@ public class YTVideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public OriginalViewHolder(View v) {
             super(v);
-            image = (ImageView) v.findViewById(R.id.image_video);
-            title = (TextView) v.findViewById(R.id.text_title_video);
-            lyt_parent = (View) v.findViewById(R.id.lyt_parent_video);
+            image = v.findViewById(R.id.image_video);
+            title = v.findViewById(R.id.text_title_video);
+            lyt_parent = v.findViewById(R.id.lyt_parent_video);
         }
     }
 
