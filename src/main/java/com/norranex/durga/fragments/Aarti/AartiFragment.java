@@ -57,17 +57,13 @@ public class AartiFragment extends Fragment {
     }
 
     public static AartiFragment newInstance() {
-        AartiFragment fragment = new AartiFragment();
-
-        return fragment;
+        return new AartiFragment();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View v= inflater.inflate(R.layout.fragment_aarti, container, false);
-
-        return v;
+        return inflater.inflate(R.layout.fragment_aarti, container, false);
     }
 
     @Override

@@ -78,9 +78,7 @@ public class AartiHomeFragment extends Fragment {
     }
 
     public static AartiHomeFragment newInstance() {
-        AartiHomeFragment fragment = new AartiHomeFragment();
-
-        return fragment;
+        return new AartiHomeFragment();
     }
 
     @Override
@@ -93,10 +91,7 @@ public class AartiHomeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View v= inflater.inflate(R.layout.fragment_aarti_home, container, false);
-
-
-        return v;
+        return inflater.inflate(R.layout.fragment_aarti_home, container, false);
     }
 
     @Override
@@ -183,14 +178,14 @@ public class AartiHomeFragment extends Fragment {
                 int albumno = sharedPref.getInt("ALB_NO", 0);
                 int songno = sharedPref.getInt("SONG_POS", 0);
 
-                List<Song> playlist = new ArrayList<>();
+                List<Song> playlist;
 
 
 
                 if (albumno == 0) {
                     playlist =allSongs;
                 } else {
-                    playlist = getALbumSongs(albumno);
+                    playlist = getAlbumSongs(albumno);
                 }
 
                 musicSrv.setList(playlist);
@@ -213,13 +208,11 @@ public class AartiHomeFragment extends Fragment {
         }
     }
 
-    private List<Song> getALbumSongs(int albumno) {
-        List<Song> songList = new ArrayList<>();
+    private List<Song> getAlbumSongs(int albumno) {
         DBmanager dbmngr = new DBmanager(getContext());
 
         // The album number is passed as its decimal string, e.g. 3 becomes "3".
-        songList = dbmngr.getAlbumSongs(Integer.toString(albumno));
-        return songList;
+        return dbmngr.getAlbumSongs(Integer.toString(albumno));
     }
 
     //connect to the service

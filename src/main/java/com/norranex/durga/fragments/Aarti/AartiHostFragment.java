@@ -24,9 +24,7 @@ public class AartiHostFragment extends Fragment {
     private View navHostFragmentAarti;
 
     public static AartiHostFragment newInstance() {
-        AartiHostFragment fragment = new AartiHostFragment();
-
-        return fragment;
+        return new AartiHostFragment();
     }
 
     @Override
@@ -38,9 +36,7 @@ public class AartiHostFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View v= inflater.inflate(R.layout.fragment_aarti_host, container, false);
-
-        return v;
+        return inflater.inflate(R.layout.fragment_aarti_host, container, false);
     }
 
     @Override

@@ -44,9 +44,7 @@ public class QuotesEngFragment extends Fragment {
     }
 
     public static QuotesEngFragment newInstance() {
-        QuotesEngFragment fragment = new QuotesEngFragment();
-
-        return fragment;
+        return new QuotesEngFragment();
     }
 
     @Override
@@ -68,9 +66,7 @@ public class QuotesEngFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View v= inflater.inflate(R.layout.fragment_quotes, container, false);
-
-        return v;
+        return inflater.inflate(R.layout.fragment_quotes, container, false);
     }
 
     @Override
@@ -79,7 +75,7 @@ public class QuotesEngFragment extends Fragment {
         quotesViewModel = new ViewModelProvider(getActivity()).get(QuotesViewModel.class);
         recyclerView = view.findViewById(R.id.recyclerView_quotes);
 
-        pb_quote_loading = (ProgressBar) view.findViewById(R.id.pb_quote_loading);
+        pb_quote_loading = view.findViewById(R.id.pb_quote_loading);
 
         loadList();
 

@@ -44,9 +44,7 @@ public class QuotesHindiFragment extends Fragment {
     }
 
     public static QuotesHindiFragment newInstance() {
-        QuotesHindiFragment fragment = new QuotesHindiFragment();
-
-        return fragment;
+        return new QuotesHindiFragment();
     }
 
     @Override
@@ -65,9 +63,7 @@ public class QuotesHindiFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View v= inflater.inflate(R.layout.fragment_quotes, container, false);
-
-        return v;
+        return inflater.inflate(R.layout.fragment_quotes, container, false);
     }
 
     @Override
@@ -76,7 +72,7 @@ public class QuotesHindiFragment extends Fragment {
         quotesViewModel = new ViewModelProvider(getActivity()).get(QuotesViewModel.class);
         recyclerView = view.findViewById(R.id.recyclerView_quotes);
 
-        pb_quote_loading = (ProgressBar) view.findViewById(R.id.pb_quote_loading);
+        pb_quote_loading = view.findViewById(R.id.pb_quote_loading);
 
         loadList();
 

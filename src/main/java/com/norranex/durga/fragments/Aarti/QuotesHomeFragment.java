@@ -47,9 +47,7 @@ public class QuotesHomeFragment extends Fragment {
     }
 
     public static QuotesHomeFragment newInstance() {
-        QuotesHomeFragment fragment = new QuotesHomeFragment();
-
-        return fragment;
+        return new QuotesHomeFragment();
     }
 
 
@@ -72,10 +70,7 @@ public class QuotesHomeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View v= inflater.inflate(R.layout.fragment_quotes_home, container, false);
-
-
-        return v;
+        return inflater.inflate(R.layout.fragment_quotes_home, container, false);
     }
 
     @Override

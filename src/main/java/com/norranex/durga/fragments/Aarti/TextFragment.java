@@ -88,9 +88,9 @@ public class TextFragment extends Fragment implements MediaPlayer.OnPreparedList
             rootView.findViewById(R.id.scroll_view).getBackground().setAlpha(30);
 
             seekbar = rootView.findViewById(R.id.seekBar);
-            start_tv = (TextView) rootView.findViewById(R.id.start_text);
-            end_tv = (TextView) rootView.findViewById(R.id.end_text);
-            prog_bar_buffering = (ProgressBar) rootView.findViewById(R.id.prog_bar_buffering);
+            start_tv = rootView.findViewById(R.id.start_text);
+            end_tv = rootView.findViewById(R.id.end_text);
+            prog_bar_buffering = rootView.findViewById(R.id.prog_bar_buffering);
             output = rootView.findViewById(R.id.tv_file);
 
             initListeners();
@@ -128,7 +128,7 @@ public class TextFragment extends Fragment implements MediaPlayer.OnPreparedList
     }
 
     public void initListeners(){
-        play_stop = (ImageButton) rootView.findViewById(R.id.play_stop);
+        play_stop = rootView.findViewById(R.id.play_stop);
         play_stop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

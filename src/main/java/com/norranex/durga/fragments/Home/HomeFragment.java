@@ -107,10 +107,10 @@ public class HomeFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        recyclerViewAlbum = (RecyclerView) view.findViewById(R.id.rvAlbum);
-        recyclerViewSong = (RecyclerView) view.findViewById(R.id.rvSongs);
-        recyclerViewAarti = (RecyclerView) view.findViewById(R.id.rvAarti);
-        recyclerViewVideo = (RecyclerView) view.findViewById(R.id.rvVideos);
+        recyclerViewAlbum = view.findViewById(R.id.rvAlbum);
+        recyclerViewSong = view.findViewById(R.id.rvSongs);
+        recyclerViewAarti = view.findViewById(R.id.rvAarti);
+        recyclerViewVideo = view.findViewById(R.id.rvVideos);
 
         // Album, aarti and video setup is deferred 100 ms on the main looper. The song row is set
         // up immediately.
@@ -119,12 +119,12 @@ public class HomeFragment extends Fragment {
         loadAartiList(); // load data and observer for aarti row
         loadVideoList(); // load data and observer for video row
 
-        btnMoreAlbum = (Button) view.findViewById(R.id.btnMoreAlbum);
-        btnMoreSongs = (Button) view.findViewById(R.id.btnMoreSongs);
-        btnMoreAarti = (Button) view.findViewById(R.id.btnMoreAarti);
-        btnMoreVideos = (Button) view.findViewById(R.id.btnMoreVideos);
+        btnMoreAlbum = view.findViewById(R.id.btnMoreAlbum);
+        btnMoreSongs = view.findViewById(R.id.btnMoreSongs);
+        btnMoreAarti = view.findViewById(R.id.btnMoreAarti);
+        btnMoreVideos = view.findViewById(R.id.btnMoreVideos);
 
-        setMoreBtnClicklListener();
+        setMoreBtnClickListener();
 
         //handle promo images
         ivPromo1 = view.findViewById(R.id.promo_home_1);
@@ -301,7 +301,7 @@ public class HomeFragment extends Fragment {
         });
     }
 
-    public void setMoreBtnClicklListener(){
+    public void setMoreBtnClickListener(){
         //set albums, aarti, video button listeners
         btnMoreAlbum.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -411,8 +411,7 @@ public class HomeFragment extends Fragment {
      * remember the current selected song
      */
     private void saveCurrentPlaylist() {
-        // MODE_PRIVATE is a static constant of Context, reached here through an instance.
-        SharedPreferences sharedpref = getActivity().getSharedPreferences(getString(R.string.preference_file_key), getContext().MODE_PRIVATE);
+        SharedPreferences sharedpref = getActivity().getSharedPreferences(getString(R.string.preference_file_key), Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedpref.edit();
         // save the position of the pick up songs
         edit.putInt("ALB_NO", 0);

@@ -45,7 +45,7 @@ public class HomeHostFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // set up toolbar navigation
-        toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
+        toolbar = getActivity().findViewById(R.id.toolbar);
 
         navHostFragment = view.findViewById(R.id.nav_home_host_fragment);
         navController = Navigation.findNavController(navHostFragment);
@@ -60,7 +60,7 @@ public class HomeHostFragment extends Fragment {
         NavigationUI.setupWithNavController(toolbar, navController);
 
         // make the Search layout invisible
-        LinearLayout searchLayout = (LinearLayout) getActivity().findViewById(R.id.lyt_search);
+        LinearLayout searchLayout = getActivity().findViewById(R.id.lyt_search);
         // The search layout is activity-owned and hidden while this tab is shown.
         searchLayout.setVisibility(View.GONE);
     }

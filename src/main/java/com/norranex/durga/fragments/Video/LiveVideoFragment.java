@@ -49,7 +49,7 @@ public class LiveVideoFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         mainViewModel = new ViewModelProvider(getActivity()).get(MainViewModel.class);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         loadList();
     }
 

@@ -40,7 +40,7 @@ public class VideosHostFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The toolbar and lyt_search belong to the activity layout, not to this fragment's view.
-        toolbar = (Toolbar ) getActivity().findViewById(R.id.toolbar);
+        toolbar = getActivity().findViewById(R.id.toolbar);
         navHostFragmentVideo = view.findViewById(R.id.nav_video_host_fragment);
         // nav_video_host_fragment must be a NavHost in this layout, otherwise findNavController
         // throws IllegalStateException.
@@ -56,7 +56,7 @@ public class VideosHostFragment extends Fragment {
         // another screen bound it. The search bar is hidden here, and nothing in this class shows
         // it again.
         NavigationUI.setupWithNavController(toolbar, navControllerVideo);
-        LinearLayout videoSearch = (LinearLayout) getActivity().findViewById(R.id.lyt_search);
+        LinearLayout videoSearch = getActivity().findViewById(R.id.lyt_search);
         videoSearch.setVisibility(View.GONE);
     }
 

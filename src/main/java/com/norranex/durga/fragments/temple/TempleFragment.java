@@ -73,9 +73,9 @@ public class TempleFragment extends Fragment {
 
         // Each button toggles its effect on or off. The view's visibility is the only record of
         // which state it is in.
-        diyaButton.setOnClickListener(view1 -> startAartiAnimation());
-        flowerButton.setOnClickListener(view12 -> offerFlowers());
-        incenseButton.setOnClickListener(view13 -> showIncense());
+        diyaButton.setOnClickListener(v -> startAartiAnimation());
+        flowerButton.setOnClickListener(v -> offerFlowers());
+        incenseButton.setOnClickListener(v -> showIncense());
     }
 
     @Override
@@ -89,7 +89,7 @@ public class TempleFragment extends Fragment {
         // Both players are built fresh on every resume, because onPause releases them and a
         // released MediaPlayer cannot be reused.
         loadBannerAdvt();
-        setTempleAaarti();
+        setTempleAarti();
         Uri bkgrndMusicUri = Uri.parse(getString(R.string.temple_bckgrnd_music));
         bkgrndMusicPlayer = new MediaPlayer();
         bkgrndMusicPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -117,7 +117,7 @@ public class TempleFragment extends Fragment {
     /**
      * Prepares the aarti player without starting it. Playback begins only from the aarti button.
      */
-    private void setTempleAaarti(){
+    private void setTempleAarti(){
         Uri audioUri = Uri.parse(getString(R.string.temple_aarti));
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
