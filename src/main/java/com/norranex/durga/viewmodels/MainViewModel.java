@@ -50,7 +50,7 @@ public class MainViewModel extends ViewModel {
     }
 
     public LiveData<List<Album>> getAlbums() {
-        if (listSongs == null) {
+        if (listAlbums == null) {
             listAlbums = new MutableLiveData<>();
         }
         return listAlbums;
@@ -58,21 +58,21 @@ public class MainViewModel extends ViewModel {
 
 
     public LiveData<List<Video>> getVideos() {
-        if (listSongs == null) {
+        if (listVideos == null) {
             listVideos = new MutableLiveData<>();
         }
         return listVideos;
     }
 
     public LiveData<List<YTVideo>> getYTVideos() {
-        if (listSongs == null) {
+        if (listYTVideos == null) {
             listYTVideos = new MutableLiveData<>();
         }
         return listYTVideos;
     }
 
     public LiveData<List<Aarti>> getAarti() {
-        if (listSongs == null) {
+        if (listAarti == null) {
             listAarti = new MutableLiveData<>();
         }
         return listAarti;
@@ -89,7 +89,7 @@ public class MainViewModel extends ViewModel {
     }
 
     public LiveData<List<Album>> getHomeAlbums() {
-        if (listSongs == null) {
+        if (listHomeAlbums == null) {
             listHomeAlbums = new MutableLiveData<>();
         }
         return listHomeAlbums;

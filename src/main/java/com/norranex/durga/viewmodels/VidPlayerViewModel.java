@@ -13,5 +13,5 @@ public class VidPlayerViewModel extends ViewModel {
      * Defaults to 0 and is not checked against the playList size.
      */
     public int vidPosition;
-    public boolean miniPlayerCLicked = false;
+    public boolean miniPlayerClicked = false;
 }

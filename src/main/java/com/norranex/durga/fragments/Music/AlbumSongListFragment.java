@@ -74,7 +74,7 @@ public class AlbumSongListFragment extends Fragment {
         tv_album_title = view.findViewById(R.id.album_title);
         tv_album_song_count = view.findViewById(R.id.album_song_count);
 
-        recyclerView = (RecyclerView)view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setHasFixedSize(true);
 
@@ -151,9 +151,9 @@ public class AlbumSongListFragment extends Fragment {
 
     //save current played playlist in preferences
     private void saveCurrentPlaylist(int album_no, int song_number){
-        SharedPreferences.Editor SP = getContext().getSharedPreferences(getString(R.string.preference_file_key), Context.MODE_PRIVATE).edit();
-        SP.putInt("ALB_NO", album_no);
-        SP.putInt("SONG_POS", song_number);
+        SharedPreferences.Editor editor = getContext().getSharedPreferences(getString(R.string.preference_file_key), Context.MODE_PRIVATE).edit();
+        editor.putInt("ALB_NO", album_no);
+        editor.putInt("SONG_POS", song_number);
     }
 
     //overload saveCurrentPlaylist method
@@ -161,10 +161,10 @@ public class AlbumSongListFragment extends Fragment {
         // Writes "ALB_NO" and "SONG_POS". MusicHomeFragment reads these keys to rebuild a default
         // playlist, and there an album number of 0 means all songs. apply() writes in the
         // background without blocking.
-        SharedPreferences.Editor SP = getActivity().getSharedPreferences(getString(R.string.preference_file_key), Context.MODE_PRIVATE).edit();
-        SP.putInt("ALB_NO", albumNo);
-        SP.putInt("SONG_POS", selectedPosition);
-        SP.apply();
+        SharedPreferences.Editor editor = getActivity().getSharedPreferences(getString(R.string.preference_file_key), Context.MODE_PRIVATE).edit();
+        editor.putInt("ALB_NO", albumNo);
+        editor.putInt("SONG_POS", selectedPosition);
+        editor.apply();
     }
 
     //code to achive service connection

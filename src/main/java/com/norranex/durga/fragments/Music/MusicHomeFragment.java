@@ -167,11 +167,11 @@ public class MusicHomeFragment extends Fragment {
                 SharedPreferences prefs = getActivity().getSharedPreferences(getString(R.string.preference_file_key), Context.MODE_PRIVATE);
                 albumNumber = prefs.getInt("ALB_NO", 0);
                 songNumber = prefs.getInt("SONG_POS", 0);
-                List<Song> defPlayList = new ArrayList<>();
+                List<Song> defPlayList;
                 if (albumNumber == 0) {
                     defPlayList = allSongs;
                 } else {
-                    defPlayList = getALbumSongs(albumNumber); //load album songs from database
+                    defPlayList = getAlbumSongs(albumNumber); //load album songs from database
                 }
 
                 musicSrv.setList(defPlayList);
@@ -189,7 +189,7 @@ public class MusicHomeFragment extends Fragment {
         }
     }
 
-    private List<Song> getALbumSongs(int albumNumber){
+    private List<Song> getAlbumSongs(int albumNumber){
         DBmanager dBmanager = new DBmanager(getContext());
         // Album numbers are stored as int, but DBmanager takes the key as a string, for example 5
         // becomes "5".

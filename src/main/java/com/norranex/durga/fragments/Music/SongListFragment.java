@@ -60,7 +60,7 @@ public class SongListFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Activity-scoped, so it shares the song LiveData with MusicHomeFragment.
         mainViewModel = new ViewModelProvider(getActivity()).get(MainViewModel.class);
-        recyclerView = (RecyclerView)view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         loadList();
     }
 
@@ -174,11 +174,11 @@ public class SongListFragment extends Fragment {
 
     //save current played playlist in preferences
     private void saveCurrentPlaylist(){
-        SharedPreferences.Editor SP = getActivity().getSharedPreferences(getString(R.string.preference_file_key), Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = getActivity().getSharedPreferences(getString(R.string.preference_file_key), Context.MODE_PRIVATE).edit();
         // 0 marks an all-songs playlist rather than an album.
-        SP.putInt("ALB_NO", 0);
-        SP.putInt("SONG_POS", selectedPosition);
-        SP.apply();
+        editor.putInt("ALB_NO", 0);
+        editor.putInt("SONG_POS", selectedPosition);
+        editor.apply();
     }
 
     //share song actions

@@ -50,9 +50,7 @@ public class GetUserProfileDataTask extends AsyncTask<String, Integer, String>{
             wr.write( data );
             wr.flush();
             // Get the server response
-            BufferedReader reader = null;
-            // Read Server Response
-            reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+            BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
             // Read Server Response
             StringBuilder sb = new StringBuilder();
             String line = null;
@@ -67,7 +65,7 @@ public class GetUserProfileDataTask extends AsyncTask<String, Integer, String>{
         }
         catch(Exception e)
         {
-            finalString = new String("Exception: " + e.getMessage());
+            finalString = "Exception: " + e.getMessage();
         }
         return finalString;
 

@@ -193,8 +193,7 @@ public class UserHomeFragment extends Fragment {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
-            String shareMessage= "";
-            shareMessage = getString(R.string.recommend) + "\n https://store.example/app-download/ \n\n";
+            String shareMessage = getString(R.string.recommend) + "\n https://store.example/app-download/ \n\n";
             shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
             startActivity(Intent.createChooser(shareIntent, getString(R.string.action_choose)));
         } catch(Exception e) {
