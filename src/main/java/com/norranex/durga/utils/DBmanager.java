@@ -774,7 +774,7 @@ public class DBmanager extends SQLiteOpenHelper{
         return null;
     }
 
-    public Cursor getFeautredAlbums() {
+    public Cursor getFeaturedAlbums() {
         SQLiteDatabase db = this.getReadableDatabase();
         String JOIN_TABLE_QUERY = TABLE_ALBUM+" INNER JOIN "+TABLE_MUSIC+" ON " + TABLE_MUSIC + ".alb_srno = " + TABLE_ALBUM + ".alb_srno" ;
         Cursor c = db.query(JOIN_TABLE_QUERY, new String[]{TABLE_ALBUM + ".alb_srno", TABLE_ALBUM + ".title", TABLE_ALBUM + ".alb_logo_link", "COUNT("+TABLE_MUSIC + ".lnk_srno)"},
@@ -1107,9 +1107,7 @@ public class DBmanager extends SQLiteOpenHelper{
                 "alb_srno = ?", new String[]{alb_srno}, null, null, null);
         if (c != null && c.getCount() > 0) {
             c.moveToFirst();
-            int rcount = c.getInt(0);
-
-            return rcount;
+            return c.getInt(0);
         }
         return 0;
     }

@@ -94,7 +94,7 @@ public class FetchDataTask extends AsyncTask<String, Integer, String> {
         } catch(Exception e) {
             // The error comes back as text rather than being thrown. populateLocalDB then fails to
             // parse it, logs it and still loads lists from the local DB.
-            return new String("Exception: " + e.getMessage());
+            return "Exception: " + e.getMessage();
         }
     }
 

@@ -96,7 +96,7 @@ public class FetchPromoTask extends AsyncTask<String, Integer, String> {
         } catch(Exception e) {
             // On failure this message is returned instead of JSON. Parsing it throws, and the
             // local promo table is left as it was.
-            return new String("Exception: " + e.getMessage());
+            return "Exception: " + e.getMessage();
         }
     }
 

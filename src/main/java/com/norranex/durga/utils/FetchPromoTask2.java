@@ -82,7 +82,7 @@ public class FetchPromoTask2 extends AsyncTask<String, Integer, String> {
             // Append Server Response To Content String
             return sb.toString();
         } catch(Exception e) {
-            return new String("Exception: " + e.getMessage());
+            return "Exception: " + e.getMessage();
         }
     }
 

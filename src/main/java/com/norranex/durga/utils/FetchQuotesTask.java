@@ -88,7 +88,7 @@ public class FetchQuotesTask extends AsyncTask<String, Integer, String> {
             // Append Server Response To Content String
             return sb.toString();
         } catch(Exception e) {
-            return new String("Exception: " + e.getMessage());
+            return "Exception: " + e.getMessage();
         }
     }
 

@@ -52,7 +52,7 @@ public class FetchTextFile extends AsyncTask<String, Integer, String> {
         {
             // On failure the published text is this message, not null, and observers display it
             // like any other text.
-            return new String("Exception: " + e.getMessage());
+            return "Exception: " + e.getMessage();
         }
         return content.toString();
     }

@@ -416,8 +416,7 @@ public class MusicService extends Service{
         @Override
         public String getCurrentContentTitle(Player player) {
             // The title is the same in every mode. Only the content text and icon change.
-            String title = getString(R.string.app_name)+"- "+getString(R.string.app_desc);
-            return title;
+            return getString(R.string.app_name)+"- "+getString(R.string.app_desc);
         }
 
         @Nullable
